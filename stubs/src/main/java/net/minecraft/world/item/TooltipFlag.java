@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.19.2 (not rebuilt here): only the members this mod and its host call.
+package net.minecraft.world.item;
+
+public interface TooltipFlag {
+}

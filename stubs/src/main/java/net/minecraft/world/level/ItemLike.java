@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.19.2 (not rebuilt here): only the members this mod and its host call.
+package net.minecraft.world.level;
+
+import net.minecraft.world.item.Item;
+
+public interface ItemLike {
+    Item m_5456_();
+}

@@ -1,0 +1,9 @@
+// Stand-in for Forge 43 (not rebuilt here): only the members this mod and its host call.
+package net.minecraftforge.eventbus.api;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SubscribeEvent {
+}
