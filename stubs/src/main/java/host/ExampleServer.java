@@ -119,11 +119,12 @@ public class ExampleServer {
     // Runs one typed line; gives the messages that players received, as "[Name] text", then the verb's own lines.
     public List<String> run(String line) throws Exception {
         String[] words = line.trim().split(" +");
+        List<String> args = List.of(words).subList(Math.min(2, words.length), words.length);
         ServerPlayer player = server.m_6846_().m_11314_().stream().filter(p -> p.m_7755_().getString().equals(words[0])).findFirst().orElse(null);
         if (words[0].equals("save") || words[0].equals("stop")) {
             server.m_129783_().m_8895_().save();
         } else if (words[0].equals("join")) {
-            join(words[1], line.contains(" op"), line.contains(" creative"));
+            join(words[1], args.contains("op"), args.contains("creative"));
         } else if (words[0].equals("tabs")) {
             for (Item item : ForgeRegistries.ITEMS.getValues()) {
                 output.add(item.m_41471_().m_40783_() + " (icon " + describe(item.m_41471_().m_6976_()) + "): " + ForgeRegistries.ITEMS.getKey(item));
@@ -139,7 +140,7 @@ public class ExampleServer {
                 player.m_213846_(Component.m_237113_(e.getMessage()));
             }
         } else {
-            verb(player, words[1], List.of(words).subList(2, words.length));
+            verb(player, words[1], args);
         }
         List<String> printed = new ArrayList<>(server.chat);
         printed.addAll(output);
