@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.19.2 (not rebuilt here): only the members this mod and its host call.
 package net.minecraft.world.entity.player;
 
-import java.util.Objects;
-
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.item.ItemStack;
 
@@ -18,7 +16,7 @@ public class Inventory {
 
     public boolean m_36054_(ItemStack stack) {
         for (ItemStack slot : f_35974_) {
-            if (!slot.m_41619_() && slot.getItem() == stack.getItem() && Objects.equals(String.valueOf(slot.m_41783_()), String.valueOf(stack.m_41783_()))) {
+            if (!slot.m_41619_() && slot.getItem() == stack.getItem() && String.valueOf(slot.m_41783_()).equals(String.valueOf(stack.m_41783_()))) {
                 slot.setCount(slot.m_41613_() + stack.m_41613_());
                 return true;
             }
