@@ -123,6 +123,10 @@ class EconomyTest {
     void nbtShowsTheHeldItemsTag() throws Exception {
         run("Alice give money 1 7");
         expect("Alice /nbt", "[Alice] {money:7.0f}");
+        run("Alice give example_block");
+        run("Alice hold 1");
+        expect("Alice /nbt", "[Alice] {}");
+        assertEquals("0 thunfischseconomy:money x1 {money:7.0f}\n1 thunfischseconomy:example_block x1", run("Alice inventory"));
     }
 
     @Test

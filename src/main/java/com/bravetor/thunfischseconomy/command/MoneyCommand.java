@@ -166,7 +166,7 @@ public class MoneyCommand {
                 executor.m_213846_(Component.m_237110_("message.thunfischseconomy.withdrawZero", amount).m_6270_(Style.f_131099_.m_131140_(ChatFormatting.DARK_RED)));
                 return 1;
 
-            } else if (PlayerDataHandler.hasEnoughMoney(executor, amount)) {
+            } else if (!PlayerDataHandler.hasEnoughMoney(executor, amount)) {
                 executor.m_240418_(Component.m_237115_("message.thunfischseconomy.notEnoughMoney").m_6270_(Style.f_131099_.m_131140_(ChatFormatting.DARK_RED)), false);
                 return 1;
             }

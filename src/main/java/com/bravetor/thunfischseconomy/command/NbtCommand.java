@@ -33,7 +33,7 @@ public class NbtCommand {
         if (context.getSource().m_81373_() instanceof ServerPlayer executor) {
             ItemStack item = executor.m_21205_();
 
-            CompoundTag nbt = item.m_41784_();
+            CompoundTag nbt = item.m_41782_() ? item.m_41783_() : new CompoundTag();
             executor.m_213846_(Component.m_237113_(nbt.toString()));
             return 0;
         }

@@ -38,10 +38,10 @@ public class MoneyMergeRecipe extends ShapelessRecipe {
         for(int i = 0; i < pContainer.m_6643_(); ++i) {
             ItemStack currentItem = pContainer.m_8020_(i);
             if (currentItem.m_150930_(ModItems.MONEY_ITEM.get())) {
-                money += currentItem.m_41784_().m_128457_("money");
+                money += currentItem.m_41782_() ? currentItem.m_41783_().m_128457_("money") : 0;
             }
             else if (currentItem.m_150930_(ModItems.MONEY_PERMISSION_ITEM.get())) {
-                money += currentItem.m_41784_().m_128457_("money");
+                money += currentItem.m_41782_() ? currentItem.m_41783_().m_128457_("money") : 0;
                 isPermissionItem = true;
             }
         }

@@ -83,7 +83,7 @@ public class PlayerDataHandler {
 
     public static boolean hasEnoughMoney(ServerPlayer player, float amount) {
         PlayerData playerData = DataSaverAndLoader.getPlayerData(player.m_20148_());
-        return playerData.Money < amount;
+        return playerData.Money >= amount;
     }
 
     public static boolean setPermission(ServerPlayer player, boolean value) {
