@@ -5,7 +5,6 @@ import com.bravetor.thunfischseconomy.item.ModItems;
 import net.minecraft.data.DataGenerator;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
-import net.minecraftforge.client.model.generators.ItemModelBuilder;
 import net.minecraftforge.client.model.generators.ItemModelProvider;
 import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.registries.RegistryObject;
@@ -26,14 +25,14 @@ public class ModItemModelProvider extends ItemModelProvider {
      * exist as item/<that value> under thunfischseconomy or the texture check fails.
      */
     private void simpleItem(RegistryObject<Item> item){
-        ((ItemModelBuilder) withExistingParent(item.getId().m_135815_(),
-                new ResourceLocation("item/generated"))).texture("layer0",
+        withExistingParent(item.getId().m_135815_(),
+                new ResourceLocation("item/generated")).texture("layer0",
                 new ResourceLocation("thunfischseconomy", "item/" + item.getId().m_135815_()));
     }
 
     public void handHeldItem(RegistryObject<Item> item){
-        ((ItemModelBuilder) withExistingParent(item.getId().m_135815_(),
-                new ResourceLocation("item/handheld"))).texture("layer0",
+        withExistingParent(item.getId().m_135815_(),
+                new ResourceLocation("item/handheld")).texture("layer0",
                 new ResourceLocation("thunfischseconomy", "item/" + item.getId().m_135815_()));
     }
 }

@@ -36,7 +36,7 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
      * shapeless one from the unpacked item, the shaped one from the packed one.
      */
     protected static void nineBlockStorageRecipes(Consumer<FinishedRecipe> pFinishedRecipeConsumer, ItemLike pUnpackedItem, CompoundTag itemNbt, ItemLike pPackedItem) {
-        nineBlockStorageRecipes(pFinishedRecipeConsumer, pUnpackedItem, itemNbt, pPackedItem, m_176644_(pPackedItem), (String)null, m_176644_(pUnpackedItem), (String)null);
+        nineBlockStorageRecipes(pFinishedRecipeConsumer, pUnpackedItem, itemNbt, pPackedItem, m_176644_(pPackedItem), null, m_176644_(pUnpackedItem), null);
     }
 
     @Override
