@@ -78,13 +78,13 @@ public class CustomShapedRecipeBuilder implements RecipeBuilder {
    }
 
    @Override
-   public RecipeBuilder m_126145_(@Nullable String s) {
-      return this.group(s);
+   public RecipeBuilder m_126145_(@Nullable String groupName) {
+      return this.group(groupName);
    }
 
    @Override
-   public RecipeBuilder m_126132_(String s, CriterionTriggerInstance criterionTriggerInstance) {
-      return this.unlockedBy(s, criterionTriggerInstance);
+   public RecipeBuilder m_126132_(String criterionName, CriterionTriggerInstance criterionTriggerInstance) {
+      return this.unlockedBy(criterionName, criterionTriggerInstance);
    }
 
    public static class Result implements FinishedRecipe {
