@@ -73,7 +73,7 @@ public class ModEvents {
 
         // Also stops on any parse error, so mistyped commands are neither written to file nor
         // broadcast.
-        if (isExecutorValid(executor) || !event.getParseResults().getExceptions().isEmpty()) return;
+        if (isExecutorInvalid(executor) || !event.getParseResults().getExceptions().isEmpty()) return;
 
         //checks if this command should be ignored
         String commandName = event.getParseResults().getReader().getString().split(" ", 2)[0];
@@ -118,7 +118,7 @@ public class ModEvents {
         }
     }
     //true if there is no executing entity or it lacks permission level 2, i.e. the command is not logged
-    private static boolean isExecutorValid(Entity executor){
+    private static boolean isExecutorInvalid(Entity executor){
         return executor == null || !executor.m_20310_(2);
     }
 }
