@@ -95,8 +95,8 @@ public class PlayerDataHandler {
     }
 
     public static boolean getPermission(ServerPlayer target) {
-        PlayerData PlayerData = DataSaverAndLoader.getPlayerData(target.m_20148_());
-        return PlayerData.HasMoneyPermission;
+        PlayerData playerData = DataSaverAndLoader.getPlayerData(target.m_20148_());
+        return playerData.HasMoneyPermission;
     }
 
     public static void setNameForPlayer(ServerPlayer player, String name) {
