@@ -36,7 +36,7 @@ public class DataSaverAndLoader
     {
         if (DATA == null) return new LinkedHashMap<>();
 
-        LinkedHashMap<String, Float> sortedList = DATA.get().entrySet().stream()
+        return DATA.get().entrySet().stream()
                 .sorted((o1, o2) ->
                 {
                     if (o1.getValue().Money == o2.getValue().Money) return 0;
@@ -46,8 +46,6 @@ public class DataSaverAndLoader
                 .limit(Math.min(amount, DATA.get().size()))
                 .map(entry -> new AbstractMap.SimpleEntry<>(entry.getValue().Name, entry.getValue().Money))
                 .collect(Collectors.toMap(Map.Entry::getKey, Map.Entry::getValue, (a, b) -> b, LinkedHashMap::new));
-
-        return sortedList;
     }
 
     public static void setData(ServerLevel level)
